@@ -18,10 +18,12 @@ public class Console {
         Scanner in = new Scanner(System.in);
         while (in.hasNextLine()) {
             String[] word = in.nextLine().trim().split(" +");
-            int at = word[1].matches("-?\\d+") ? 1 : 2;
+            boolean byPlayer = word[0].equals("click") || word[0].equals("open");
+            int at = byPlayer ? 2 : 1;
             int x = Integer.parseInt(word[at]), y = Integer.parseInt(word[at + 1]), z = Integer.parseInt(word[at + 2]);
-            Block block = server.getBlockAt(x, y, z);
+            Player player = byPlayer ? players.computeIfAbsent(word[1], Player::new) : null;
             ComplexBlock placed = server.getComplexBlock(x, y, z);
+            Chest chest = placed instanceof Chest ? (Chest) placed : null;
 
             if (word[0].equals("chest"))
                 server.place(new Chest(x, y, z));
@@ -30,13 +32,13 @@ public class Console {
                 sign.setText(0, word[4]);
                 server.place(sign);
             } else if (word[0].equals("put"))
-                ((Chest) placed).setSlot(Integer.parseInt(word[4]), Integer.parseInt(word[5]), ((Chest) placed).getEmptySlot());
+                chest.setSlot(Integer.parseInt(word[4]), Integer.parseInt(word[5]), chest.getEmptySlot());
             else if (word[0].equals("click"))
-                loader.callHook(PluginLoader.Hook.BLOCK_CREATED, players.computeIfAbsent(word[1], Player::new), block, block, 0);
+                loader.callHook(PluginLoader.Hook.BLOCK_CREATED, player, server.getBlockAt(x, y, z), server.getBlockAt(x, y, z), 0);
             else if (word[0].equals("open")) {
-                loader.callHook(PluginLoader.Hook.OPEN_INVENTORY, players.computeIfAbsent(word[1], Player::new), placed);
-                System.out.print("chest " + ((Chest) placed).getName() + ":");
-                for (Item item : ((Chest) placed).getContents())
+                loader.callHook(PluginLoader.Hook.OPEN_INVENTORY, player, chest);
+                System.out.print("chest " + chest.getName() + ":");
+                for (Item item : chest.getContents())
                     if (item != null)
                         System.out.print(" " + item.getAmount() + " of item " + item.getItemId());
                 System.out.println();
