@@ -27,7 +27,7 @@ public class Chests {
 
     public Chest validate(Block block) {
         ComplexBlock theblock =
-                (ComplexBlock) etc.getServer().getComplexBlock(
+                etc.getServer().getComplexBlock(
                         block.getX(), block.getY(), block.getZ());
 
         if (!(theblock instanceof Chest))

@@ -1,7 +1,6 @@
 public class Signs {
     line line = new line();
 
-    // Fields
     public static Sign current = null;
 
     public class line {
@@ -25,7 +24,7 @@ public class Signs {
 
     public Sign validate(Block block) {
         ComplexBlock theblock =
-                (ComplexBlock) etc.getServer().getComplexBlock(
+                etc.getServer().getComplexBlock(
                         block.getX(), block.getY(), block.getZ());
 
         if (!(theblock instanceof Sign))

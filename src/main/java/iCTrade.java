@@ -13,7 +13,7 @@ public class iCTrade extends Plugin {
             Hooked.getString("iSettings", "directory");
     public static String temp_directory = "templates/";
     public static String currency =
-            (String)Hooked.getString("iSettings", "currency");
+            Hooked.getString("iSettings", "currency");
 
     public static HashMap<Integer, String> items;
     public static iProperty Trade;
@@ -173,7 +173,7 @@ public class iCTrade extends Plugin {
             int x = blockClicked.getX(), y = blockClicked.getY(), z = blockClicked.getZ();
 
             if (sign != null && Signs.line.equals(1, "[trade]")) {
-                Chest chest = Chests.validate(etc.getServer().getBlockAt((x), (y -1), (z)));
+                Chest chest = Chests.validate(etc.getServer().getBlockAt(x, y - 1, z));
                 if (chest != null) {
                     Chests.name("trade-chest," + x + "." + (y - 1) + "." + z);
                     Signs.line.set(3, "Chest is Ready");
