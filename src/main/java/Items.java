@@ -1,5 +1,3 @@
-import java.util.Set;
-
 public class Items {
 
     public static String name(int id) {
@@ -74,9 +72,7 @@ public class Items {
             if (!iCTrade.items.containsValue(item))
                 return -1;
 
-            Set iterator = iCTrade.items.keySet();
-            for (Object o : iterator) {
-                int id = (Integer) o;
+            for (int id : iCTrade.items.keySet()) {
                 if (iCTrade.items.get(id).equalsIgnoreCase(item))
                     return id;
             }
