@@ -131,7 +131,7 @@ public class iCTrade extends Plugin {
                             Messaging.send(Template.color("tag") +
                                     Template.parse("nasty",
                                             new String[] { "+item", "+id", "+money" },
-                                            new String[] { Items.name(item.getItemId()),
+                                            new String[] { itemName,
                                                     id, Misc.formatCurrency(lost, currency) }));
                             balance -= lost;
                         } else {
@@ -143,7 +143,7 @@ public class iCTrade extends Plugin {
                             Messaging.send(Template.color("tag") +
                                     Template.parse("eat",
                                             new String[] { "+item", "+id", "+money" },
-                                            new String[] { Items.name(item.getItemId()),
+                                            new String[] { itemName,
                                                     id, Misc.formatCurrency(gained, currency) }));
 
                             balance += gained;
